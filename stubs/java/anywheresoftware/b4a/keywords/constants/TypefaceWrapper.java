@@ -1,0 +1,8 @@
+// Stand-in for the B4A runtime's TypefaceWrapper (B4A's runtime is served by no registry).
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+}

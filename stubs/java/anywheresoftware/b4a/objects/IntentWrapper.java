@@ -1,0 +1,8 @@
+// Stand-in for the B4A runtime's IntentWrapper (B4A's runtime is served by no registry).
+package anywheresoftware.b4a.objects;
+
+import android.content.Intent;
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class IntentWrapper extends AbsObjectWrapper<Intent> {
+}
