@@ -82,7 +82,7 @@ public static Class<?> getObject() {
             if (BA.isShellModeRuntimeCheck(processBA)) {
                 processBA.raiseEvent2(null, true, "SHELL", false);}
 		    try {
-                Class<?> jc = Class.forName(BA.applicationContext.getPackageName() + ".main");
+                Class<?> jc = Class.forName(BA.applicationContext.getPackageName() + ".main_2");
                 jc.getMethod("initializeProcessGlobals").invoke(null, null);
                 
 		    } catch (Exception e) {
