@@ -34,7 +34,7 @@ public class Common {
         public String getDirAssets() { return "AssetsDir"; }
         public boolean Exists(String dir, String name) { return new java.io.File(dir, name).exists(); }
 
-        public InputStream open(String dir, String name) throws IOException {
+        private InputStream open(String dir, String name) throws IOException {
             return dir.equals(getDirAssets()) ? BA.applicationContext.getAssets().open(name)
                     : new FileInputStream(new java.io.File(dir, name));
         }
