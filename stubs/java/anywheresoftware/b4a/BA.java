@@ -18,7 +18,6 @@ public class BA {
     public final Object eventsTarget;
     public HashMap<String, Method> htSubs;
     public Exception lastException;
-    private boolean activityPaused;
 
     public BA(Context context, Object layout, BA processBA, SharedProcessBA.ModuleType type, String className) {
         this.context = context;
@@ -45,7 +44,6 @@ public class BA {
 
     /** Asks a SubDelegator target first, then calls the sub "_" + event (lower case); a missing sub is skipped. */
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
-        if (activityPaused && !allowDuringPause) return null;
         event = event.toLowerCase(Locale.ROOT);
         try {
             if (eventsTarget instanceof SubDelegator) {
@@ -73,7 +71,9 @@ public class BA {
     }
 
     public void setLastException(Exception e) { lastException = e; }
-    public void setActivityPaused(boolean paused) { activityPaused = paused; }
+    /** No module here is ever paused, so events are delivered whatever this says. */
+    public void setActivityPaused(boolean paused) {
+    }
     public static boolean isShellModeRuntimeCheck(BA ba) { return false; }
     public static void LogInfo(String message) { Log.i("B4A", message); }
 
