@@ -115,6 +115,7 @@ throw new java.io.IOException("Invalid file name: "+_name);
 return _name;
 }
 public static String  _baner_onerror(String _error,int _statuscode) throws Exception{
+_notf();
 return "";
 }
 public static String  _baner_onsucess(String _id,String _path,String _filename,long _size) throws Exception{
@@ -163,7 +164,7 @@ return "";
 public static String  _img_onsucess(String _id,String _path,String _filename,long _size) throws Exception{
 try {
 anywheresoftware.b4a.keywords.Common.File.Copy(_path,_filename,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_internalname(mostCurrent._activ._kelid+".png"));
-if ((_root.Get((Object)("baner"))).equals((Object)(""))==anywheresoftware.b4a.keywords.Common.False) { 
+if ((_root.GetDefault((Object)("baner"),(Object)(""))).equals((Object)(""))==anywheresoftware.b4a.keywords.Common.False) { 
 _retrofit.Download("baner","http://cdn.example/push/firebase/"+BA.ObjectToString(_root.Get((Object)("baner"))));
  }else {
 _notf();

@@ -421,7 +421,7 @@ return "";
  */
 public String  _mt_exit_dialog_customviewready(de.amberhome.materialdialogs.MaterialDialogWrapper _dialog,anywheresoftware.b4a.objects.PanelWrapper _customviewpanel,int _orientation) throws Exception{
 // center the 300dip ad panel horizontally inside the dialog
-_customviewpanel.AddView((android.view.View)(_panel_lod_native_exit.getObject()),(int) ((_customviewpanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))/(double)2),(int) (0),_customviewpanel.getWidth(),_customviewpanel.getHeight());
+_customviewpanel.AddView((android.view.View)(_panel_lod_native_exit.getObject()),(int) ((_customviewpanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))/(double)2),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),_customviewpanel.getHeight());
 return "";
 }
 public String  _normalbanner_ad_error(String _err) throws Exception{

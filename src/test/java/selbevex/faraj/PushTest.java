@@ -82,10 +82,12 @@ public class PushTest {
     }
 
     @Test
-    public void p3_banerPushPostsBigPictureNotification() throws Exception {
+    public void p3_banerPushPostsBigPictureNotificationOrBigTextWhenItsDownloadFails() throws Exception {
         Notification n = send(push("3", "sample.png", "sample_baner.png", "link"), 3);
         assertTrue(new File(app.getFilesDir(), "3baner.png").exists());
         assertEquals(Notification.BigPictureStyle.class.getName(), n.extras.getString(Notification.EXTRA_TEMPLATE));
+        Notification without = send(push("9", "sample.png", "missing_baner.png", "link"), 9);
+        assertEquals(Notification.BigTextStyle.class.getName(), without.extras.getString(Notification.EXTRA_TEMPLATE));
     }
 
     @Test

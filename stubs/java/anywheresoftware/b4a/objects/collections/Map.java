@@ -8,4 +8,5 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
     public void Initialize() { setObject(new LinkedHashMap<>()); }
     public void Put(Object key, Object value) { getObject().put(key, value); }
     public Object Get(Object key) { return getObject().get(key); }
+    public Object GetDefault(Object key, Object defaultValue) { return getObject().getOrDefault(key, defaultValue); }
 }
