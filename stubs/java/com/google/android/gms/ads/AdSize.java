@@ -1,15 +1,14 @@
-// Stand-in for AdMob's AdSize (an ad service, not rebuilt): sizes in dip. The anchored adaptive banner
-// is as wide as asked and 15% of the screen's height high, kept within 50 and 90 dip.
+// Stand-in for AdMob's AdSize (an ad service, not rebuilt): sizes in dip, of which only the height is
+// read. The anchored adaptive banner is 15% of the screen's height high, kept within 50 and 90 dip.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 
 public final class AdSize {
-    private final int width, height;
+    private final int height;
 
     public AdSize(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 
