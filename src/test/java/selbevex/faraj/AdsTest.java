@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Jobs A1-A7, each started from main_2 as the launcher starts it, and the rules they rest on. */
+/** The ad placements, each started from main_2 as the launcher starts it, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final String[] NO_UNITS = {"admob_baner", "admob_baner", "admob_baner", "admob_baner", "1", "", ""};
@@ -59,7 +59,7 @@ public class AdsTest {
     }
 
     @Test
-    public void a1_launchShowsTheMainBannerAndLoadsTheAds() throws Exception {
+    public void launchShowsTheMainBannerAndLoadsTheAds() throws Exception {
         main_2 activity = launch();
         assertTrue(new File(activity.getFilesDir(), "data.txt").exists());
         View banner = lastView(activity);
@@ -70,7 +70,7 @@ public class AdsTest {
     }
 
     @Test
-    public void a2_showFullShowsTheInterstitialAndCountsItsClose() throws Exception {
+    public void showFullShowsTheInterstitialAndCountsItsClose() throws Exception {
         launch()._tabighat._show_full();
         assertFalse(main_2._show_full);
         idle();
@@ -82,7 +82,7 @@ public class AdsTest {
     }
 
     @Test
-    public void a3_backShowsTheExitDialogWhoseButtonExits() throws Exception {
+    public void backShowsTheExitDialogWhoseButtonExits() throws Exception {
         AlertDialog dialog = back(launch());
         assertEquals("Exit", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -91,7 +91,7 @@ public class AdsTest {
     }
 
     @Test
-    public void a3_backWithNoExitBannerRunsExitApp() throws Exception {
+    public void backWithNoExitBannerRunsExitApp() throws Exception {
         main_2 activity = launch(NO_UNITS);
         assertFalse(activity._tabighat._exit_boolean);
         back(activity);
@@ -99,7 +99,7 @@ public class AdsTest {
     }
 
     @Test
-    public void a4_showBaner2AddsTheSecondBanner() throws Exception {
+    public void showBaner2AddsTheSecondBanner() throws Exception {
         main_2 activity = launch();
         activity._tabighat._show_baner2();
         idle();
@@ -108,7 +108,7 @@ public class AdsTest {
     }
 
     @Test
-    public void a5_yektaBanerBigGrowsThePanel() throws Exception {
+    public void yektaBanerBigGrowsThePanel() throws Exception {
         main_2 activity = launch();
         PanelWrapper panel = new PanelWrapper();
         panel.Initialize(main_2.processBA, "");
@@ -120,7 +120,7 @@ public class AdsTest {
     }
 
     @Test
-    public void a6_onlyAHigherVersionOffersTheUpdate() throws Exception {
+    public void onlyAHigherVersionOffersTheUpdate() throws Exception {
         launch("admob_baner", "admob_baner", "admob_baner", "admob_baner", "2", "", "");
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -134,7 +134,7 @@ public class AdsTest {
     }
 
     @Test
-    public void a7_loadedAdmobBannerHidesTheAdiveryBanner() throws Exception {
+    public void loadedAdmobBannerHidesTheAdiveryBanner() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
         main_2 activity = launch();
         assertEquals(View.GONE, activity._tabighat._banner.getObject().getVisibility());

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs P1-P7: pushes broadcast to firebasemessaging, their images served by the CDN stand-in on stubs/cdn. */
+/** Pushes broadcast to firebasemessaging, their images served by the CDN stand-in on stubs/cdn. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static boolean cdnStarted;
@@ -64,13 +64,13 @@ public class PushTest {
     }
 
     @Test
-    public void p1_pushSubscribesToTheTopics() throws Exception {
+    public void pushSubscribesToTheTopics() throws Exception {
         send(push("1", "sample.png", "", "link"), 1);
         assertEquals(List.of("general", "selbevex.faraj", "farj", "generalt"), new ArrayList<>(firebasemessaging._fm.topics));
     }
 
     @Test
-    public void p2_imagePushPostsBigTextNotification() throws Exception {
+    public void imagePushPostsBigTextNotification() throws Exception {
         Notification n = send(push("2", "sample.png", "", "link"), 2);
         assertTrue(new File(app.getFilesDir(), "2.png").exists());
         assertEquals("Title 2", n.extras.getString(Notification.EXTRA_TITLE));
@@ -82,7 +82,7 @@ public class PushTest {
     }
 
     @Test
-    public void p3_banerPushPostsBigPictureNotificationOrBigTextWhenItsDownloadFails() throws Exception {
+    public void banerPushPostsBigPictureNotificationOrBigTextWhenItsDownloadFails() throws Exception {
         Notification n = send(push("3", "sample.png", "sample_baner.png", "link"), 3);
         assertTrue(new File(app.getFilesDir(), "3baner.png").exists());
         assertEquals(Notification.BigPictureStyle.class.getName(), n.extras.getString(Notification.EXTRA_TEMPLATE));
@@ -91,14 +91,14 @@ public class PushTest {
     }
 
     @Test
-    public void p4_missingImageFallsBackToAdmobPng() throws Exception {
+    public void missingImageFallsBackToAdmobPng() throws Exception {
         Notification n = send(push("4", "missing.png", "", "link"), 4);
         assertFalse(new File(app.getFilesDir(), "4.png").exists());
         assertEquals(n.getLargeIcon().getBitmap().getWidth(), n.getLargeIcon().getBitmap().getHeight());
     }
 
     @Test
-    public void p5_kelidLeavingTheInternalFolderIsRefused() throws Exception {
+    public void kelidLeavingTheInternalFolderIsRefused() throws Exception {
         app.sendBroadcast(push("../x", "sample.png", "", "link"));
         waitFor(() -> firebasemessaging.processBA != null && firebasemessaging.processBA.lastException != null);
         assertEquals("Invalid file name: ../x.png", firebasemessaging.processBA.lastException.getMessage());
@@ -107,7 +107,7 @@ public class PushTest {
     }
 
     @Test
-    public void p6_serviceStartHandlesTheIntentAndSubscribes() throws Exception {
+    public void serviceStartHandlesTheIntentAndSubscribes() throws Exception {
         new firebasemessaging().onReceive(app, new Intent());
         firebasemessaging._fm.topics.clear();
         IntentWrapper starting = new IntentWrapper();
@@ -120,7 +120,7 @@ public class PushTest {
     }
 
     @Test
-    public void p7_tapOpensTheLinkOrDialsThePhone() throws Exception {
+    public void tapOpensTheLinkOrDialsThePhone() throws Exception {
         assertEquals("https://example.org/7", tap(send(push("7", "sample.png", "", "link"), 7)).getDataString());
         Intent dial = tap(send(push("8", "sample.png", "", "phone"), 8));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
