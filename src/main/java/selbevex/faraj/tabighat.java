@@ -46,7 +46,7 @@ public com.adivery.b4a.AdiveryBannerAd _banner_big = null;
 public String _key_yekta = "";
 public String _token_full = "";
 public String _token_exit = "";
-public String _token_falagsi = "";
+public String _token_baner = "";
 public anywheresoftware.b4a.objects.Timer _timer_animation = null;
 public String _tk_full = "";
 public String _tk_baner = "";
@@ -246,7 +246,7 @@ _banner_big = new com.adivery.b4a.AdiveryBannerAd();
 _key_yekta = "";
 _token_full = "";
 _token_exit = "";
-_token_falagsi = "";
+_token_baner = "";
 _timer_animation = new anywheresoftware.b4a.objects.Timer();
 _tk_full = "";
 _tk_baner = "";
@@ -284,7 +284,7 @@ _tk_baner = selbevex.faraj.coding._tb(ba,BA.ObjectToString(_list_updet.Get((int)
 anywheresoftware.b4a.keywords.Common.LogImpl("02228235",anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(),(int) (0));
  };
 _key_yekta = "YOUR_ADIVERY_APP_ID";
-_token_falagsi = "YOUR_ADIVERY_BANNER_ID";
+_token_baner = "YOUR_ADIVERY_BANNER_ID";
 _token_full = "YOUR_ADIVERY_INTERSTITIAL_ID";
 _token_exit = "YOUR_ADIVERY_BANNER_ID";
 // Adivery is set up here with the app key. The token assignments must come before it and before
@@ -592,7 +592,7 @@ public String  _yekta_baner(anywheresoftware.b4a.objects.PanelWrapper _pl) throw
 anywheresoftware.b4a.keywords.Common.LogImpl("04063233","yekta_baner Main",(int) (0));
 // Clearing first keeps repeated calls from stacking banners in the same panel.
 _pl.RemoveAllViews();
-_banner.Initialize2(ba,"normalbanner",_token_falagsi,com.adivery.b4a.AdiveryBannerAd.SMART_BANNER);
+_banner.Initialize2(ba,"normalbanner",_token_baner,com.adivery.b4a.AdiveryBannerAd.SMART_BANNER);
 // The top is the screen height minus the banner height, for example 1920 - 150 = 1770. In screen
 // terms this is the bottom edge, given as a coordinate inside _pl.
 _pl.AddView((android.view.View)(_banner.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-selbevex.faraj.main_2._admobheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),selbevex.faraj.main_2._admobheight);
@@ -609,7 +609,7 @@ _pl.AddView((android.view.View)(_banner_big.getObject()),(int) (0),(int) (0),(in
 return "";
 }
 public String  _yekta_baner2() throws Exception{
-_banner.Initialize2(ba,"normalbanner2",_token_falagsi,com.adivery.b4a.AdiveryBannerAd.SMART_BANNER);
+_banner.Initialize2(ba,"normalbanner2",_token_baner,com.adivery.b4a.AdiveryBannerAd.SMART_BANNER);
 _act.AddView((android.view.View)(_banner.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-selbevex.faraj.main_2._admobheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),selbevex.faraj.main_2._admobheight);
 return "";
 }
