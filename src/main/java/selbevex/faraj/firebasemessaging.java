@@ -98,7 +98,7 @@ public static Class<?> getObject() {
 		BA.LogInfo("*** Receiver (firebasemessaging) Receive " + (firstTime ? "(first time)" : "") + " ***");
 		
 		anywheresoftware.b4a.objects.IntentWrapper iw = new anywheresoftware.b4a.objects.IntentWrapper();
-		iw.setObject((android.content.Intent) intent);
+		iw.setObject(intent);
 		processBA.raiseEvent(null, "receiver_receive", firstTime, iw);
 		firstTime = false;
 	}
@@ -136,15 +136,15 @@ anywheresoftware.b4a.keywords.Common.LogImpl("012124168",anywheresoftware.b4a.ke
 return "";
 }
 public static String  _fm_messagearrived(anywheresoftware.b4a.objects.FirebaseNotificationsService.RemoteMessageWrapper _message) throws Exception{
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _ss = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsongenerator = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jsonparser = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("011730945","Message arrived",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("011730946","Message data: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_message.GetData().getObject())),0);
-_ss = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jsongenerator = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsonparser = new anywheresoftware.b4a.objects.collections.JSONParser();
 // the message data is turned into JSON and parsed back into root
-_ss.Initialize(_message.GetData());
-_jsonparser.Initialize(_ss.ToString());
+_jsongenerator.Initialize(_message.GetData());
+_jsonparser.Initialize(_jsongenerator.ToString());
 try {
 _root = _jsonparser.NextObject();
 mostCurrent._activ._kelid = BA.ObjectToString(_root.Get((Object)("kelid")));
@@ -259,7 +259,7 @@ return "";
 public static String  _receiver_receive(boolean _firsttime,anywheresoftware.b4a.objects.IntentWrapper _wi) throws Exception{
 if (_firsttime) { 
 _fm.Initialize(processBA,"fm");};
-_fm.HandleIntent((android.content.Intent)(_wi.getObject()));
+_fm.HandleIntent(_wi.getObject());
 _subscribetotopics();
 return "";
 }
