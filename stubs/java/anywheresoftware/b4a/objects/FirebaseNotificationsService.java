@@ -20,16 +20,15 @@ public class FirebaseNotificationsService {
             this.eventName = eventName;
         }
 
-        /** Raises eventName_MessageArrived for a push intent; returns whether the intent was one. */
-        public boolean HandleIntent(Intent intent) {
-            if (intent == null || !"com.google.android.c2dm.intent.RECEIVE".equals(intent.getAction())) return false;
+        /** Raises eventName_MessageArrived for a push intent; any other intent is ignored. */
+        public void HandleIntent(Intent intent) {
+            if (intent == null || !"com.google.android.c2dm.intent.RECEIVE".equals(intent.getAction())) return;
             RemoteMessageWrapper message = new RemoteMessageWrapper();
             message.data.Initialize();
             if (intent.getExtras() != null)
                 for (String key : intent.getExtras().keySet())
                     if (intent.getExtras().get(key) instanceof String) message.data.Put(key, intent.getStringExtra(key));
             ba.raiseEvent(this, eventName + "_messagearrived", message);
-            return true;
         }
 
         public void SubscribeToTopic(String topic) { topics.add(topic); }
