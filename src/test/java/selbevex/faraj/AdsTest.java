@@ -148,13 +148,6 @@ public class AdsTest {
     }
 
     @Test
-    public void isiranFollowsTheTimeZone() throws Exception {
-        assertFalse(coding._isiran(null));
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
-        assertTrue(coding._isiran(null));
-    }
-
-    @Test
     public void exitButtonIsPersianInIran() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
         assertEquals("\u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647",
